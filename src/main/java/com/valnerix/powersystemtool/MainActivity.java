@@ -47,6 +47,12 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (am_p_ET.getText().toString().equals("")
+						|| am_q_ET.getText().toString().equals("")) {
+					Toast.makeText(context, "Empty values are not valid.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				double res = calculateTotal(Double.parseDouble(am_p_ET.getText()
 						.toString()), Double.parseDouble(am_q_ET.getText()
 						.toString()));
@@ -62,6 +68,12 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (am_activepower_ET.getText().toString().equals("")
+						|| am_powerfactor_ET.getText().toString().equals("")) {
+					Toast.makeText(context, "Empty values are not valid.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 
 				if (Double.parseDouble(am_powerfactor_ET.getText().toString()) > 0.1
 						&& Double.parseDouble(am_powerfactor_ET.getText()

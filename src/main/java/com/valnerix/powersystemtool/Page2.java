@@ -75,6 +75,12 @@ public class Page2 extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (p2_sf_activepower_ET.getText().toString().equals("")
+						|| p2_sf_powerfactor_ET.getText().toString().equals("")) {
+					Toast.makeText(context, "Empty values are not valid.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				if (Double.parseDouble(p2_sf_powerfactor_ET.getText()
 						.toString()) > 0.1
 						&& Double.parseDouble(p2_sf_powerfactor_ET.getText()

@@ -75,6 +75,12 @@ public class Page3 extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (p3_sf_activepower_ET.getText().toString().equals("")
+						|| p3_sf_powerfactor_ET.getText().toString().equals("")) {
+					Toast.makeText(context, "Empty values are not valid.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				if (Double.parseDouble(p3_sf_powerfactor_ET.getText()
 						.toString()) > 0.1
 						&& Double.parseDouble(p3_sf_powerfactor_ET.getText()

@@ -73,6 +73,12 @@ public class Page4 extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (p4_sf_activepower_ET.getText().toString().equals("")
+						|| p4_sf_powerfactor_ET.getText().toString().equals("")) {
+					Toast.makeText(context, "Empty values are not valid.",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				if (Double.parseDouble(p4_sf_powerfactor_ET.getText()
 						.toString()) > 0.1
 						&& Double.parseDouble(p4_sf_powerfactor_ET.getText()

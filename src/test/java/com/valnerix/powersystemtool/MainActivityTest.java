@@ -41,11 +41,17 @@ public class MainActivityTest {
 	@Test
 	public void apparentPowerOfPAndQ() {
 		assertEquals(5, Double.parseDouble(calculate(APPARENT, "3", "4")), 1e-9);
+
+		calculate(APPARENT, "3", "");
+		assertEquals("Empty values are not valid.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void currentAt230VAndPowerFactorOutOfRange() {
 		assertEquals(20, Double.parseDouble(calculate(CURRENT, "2.3", "0.5")), 1e-9);
+
+		calculate(CURRENT, "", "0.5");
+		assertEquals("Empty values are not valid.", ShadowToast.getTextOfLatestToast());
 
 		calculate(CURRENT, "2.3", "1");
 		assertEquals("Please enter value of Power Factor between 0.1 to 1", ShadowToast.getTextOfLatestToast());

@@ -60,6 +60,9 @@ public class Page2Test {
 	public void currentAt22kV() {
 		assertEquals(1.0, Double.parseDouble(calculate(SF_CURRENT, "11", "0.5")), 1e-4);
 
+		calculate(SF_CURRENT, "", "0.5");
+		assertEquals("Empty values are not valid.", ShadowToast.getTextOfLatestToast());
+
 		assertPowerFactorRefused(SF_CURRENT);
 	}
 

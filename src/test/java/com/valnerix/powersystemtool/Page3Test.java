@@ -60,6 +60,9 @@ public class Page3Test {
 	public void currentAt35kV() {
 		assertEquals(3.2991, Double.parseDouble(calculate(SF_CURRENT, "100", "0.5")), 1e-4);
 
+		calculate(SF_CURRENT, "", "0.5");
+		assertEquals("Empty values are not valid.", ShadowToast.getTextOfLatestToast());
+
 		assertPowerFactorRefused(SF_CURRENT);
 	}
 

@@ -59,6 +59,9 @@ public class Page4Test {
 	public void currentAt230kV() {
 		assertEquals(0.5020, Double.parseDouble(calculate(SF_CURRENT, "100", "0.5")), 1e-4);
 
+		calculate(SF_CURRENT, "", "0.5");
+		assertEquals("Empty values are not valid.", ShadowToast.getTextOfLatestToast());
+
 		assertPowerFactorRefused(SF_CURRENT);
 	}
 }
