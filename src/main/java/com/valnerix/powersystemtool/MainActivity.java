@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		am_pqResult_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (am_p_ET.getText().toString().equals("")
 						|| am_q_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 		am_calculatecurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (am_activepower_ET.getText().toString().equals("")
 						|| am_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 		am_nextpage_IV.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, Page2.class));
 			}
 		});

@@ -38,7 +38,7 @@ public class Page2 extends Activity {
 		p2_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p2_activepower_ET.getText().toString().equals("")
 						|| p2_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -74,7 +74,7 @@ public class Page2 extends Activity {
 		p2_sf_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p2_sf_activepower_ET.getText().toString().equals("")
 						|| p2_sf_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -107,7 +107,7 @@ public class Page2 extends Activity {
 		p2_nextpage_IV.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				startActivity(new Intent(Page2.this, Page3.class));
 			}
 		});

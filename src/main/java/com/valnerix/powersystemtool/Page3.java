@@ -38,7 +38,7 @@ public class Page3 extends Activity {
 		p3_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p3_activepower_ET.getText().toString().equals("")
 						|| p3_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -74,7 +74,7 @@ public class Page3 extends Activity {
 		p3_sf_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p3_sf_activepower_ET.getText().toString().equals("")
 						|| p3_sf_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -107,7 +107,7 @@ public class Page3 extends Activity {
 		p3_nextpage_IV.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				startActivity(new Intent(Page3.this, Page4.class));
 			}
 		});

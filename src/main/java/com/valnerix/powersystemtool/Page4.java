@@ -36,7 +36,7 @@ public class Page4 extends Activity {
 		p4_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p4_activepower_ET.getText().toString().equals("")
 						|| p4_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
@@ -72,7 +72,7 @@ public class Page4 extends Activity {
 		p4_sf_calculateCurrent_BTN.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (p4_sf_activepower_ET.getText().toString().equals("")
 						|| p4_sf_powerfactor_ET.getText().toString().equals("")) {
 					Toast.makeText(context, "Empty values are not valid.",
